@@ -90,7 +90,7 @@ public class MyAc extends BaseTransparentAc<AcMyBinding> {
                 for (String key : jsonObject.keySet()) {
                     SPUtils.getInstance().put(key, jsonObject.get(key) != null ? "" + jsonObject.get(key) : "");
                 }
-                BusUtils.postSticky("UserInfoEntity", jsonObject.toJavaObject(UserInfoEntity.class));
+                setUserInfo(jsonObject.toJavaObject(UserInfoEntity.class));
             }
         });
     }

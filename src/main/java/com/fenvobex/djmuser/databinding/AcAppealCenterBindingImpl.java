@@ -57,6 +57,12 @@ public class AcAppealCenterBindingImpl extends AcAppealCenterBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The switch has no cases, so every field change returns false and never triggers a
         // rebind.

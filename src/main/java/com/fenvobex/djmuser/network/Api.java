@@ -92,7 +92,7 @@ public class Api {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(httpLoggingInterceptor);
         apiService = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("djm.api.url", BASE_URL))
                 .client(builder.build())
                 .addConverterFactory(new Converter.Factory() {
                     @Override

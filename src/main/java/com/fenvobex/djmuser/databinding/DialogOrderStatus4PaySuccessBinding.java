@@ -1,0 +1,89 @@
+package com.fenvobex.djmuser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvobex.djmuser.R;
+
+public abstract class DialogOrderStatus4PaySuccessBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivDriverAvatar;
+
+  @NonNull
+  public final ImageView ivPhone;
+
+  @NonNull
+  public final LinearLayout llStar;
+
+  @NonNull
+  public final TextView tvComment;
+
+  @NonNull
+  public final TextView tvDriverName;
+
+  @NonNull
+  public final TextView tvHistoryNum;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvScore;
+
+  protected DialogOrderStatus4PaySuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivDriverAvatar, ImageView ivPhone, LinearLayout llStar, TextView tvComment,
+      TextView tvDriverName, TextView tvHistoryNum, TextView tvPrice, TextView tvScore) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivDriverAvatar = ivDriverAvatar;
+    this.ivPhone = ivPhone;
+    this.llStar = llStar;
+    this.tvComment = tvComment;
+    this.tvDriverName = tvDriverName;
+    this.tvHistoryNum = tvHistoryNum;
+    this.tvPrice = tvPrice;
+    this.tvScore = tvScore;
+  }
+
+  @NonNull
+  public static DialogOrderStatus4PaySuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOrderStatus4PaySuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogOrderStatus4PaySuccessBinding>inflateInternal(inflater, R.layout.dialog_order_status4_pay_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogOrderStatus4PaySuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOrderStatus4PaySuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogOrderStatus4PaySuccessBinding>inflateInternal(inflater, R.layout.dialog_order_status4_pay_success, null, false, component);
+  }
+
+  public static DialogOrderStatus4PaySuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogOrderStatus4PaySuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogOrderStatus4PaySuccessBinding)bind(component, view, R.layout.dialog_order_status4_pay_success);
+  }
+}

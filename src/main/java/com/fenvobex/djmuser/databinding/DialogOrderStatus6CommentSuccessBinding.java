@@ -1,0 +1,85 @@
+package com.fenvobex.djmuser.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenvobex.djmuser.R;
+
+public abstract class DialogOrderStatus6CommentSuccessBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivDriverAvatar;
+
+  @NonNull
+  public final ImageView ivPhone;
+
+  @NonNull
+  public final LinearLayout llStar;
+
+  @NonNull
+  public final LinearLayout llStarBigGroup;
+
+  @NonNull
+  public final TextView tvDriverName;
+
+  @NonNull
+  public final TextView tvHistoryNum;
+
+  @NonNull
+  public final TextView tvScore;
+
+  protected DialogOrderStatus6CommentSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivDriverAvatar, ImageView ivPhone, LinearLayout llStar, LinearLayout llStarBigGroup,
+      TextView tvDriverName, TextView tvHistoryNum, TextView tvScore) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivDriverAvatar = ivDriverAvatar;
+    this.ivPhone = ivPhone;
+    this.llStar = llStar;
+    this.llStarBigGroup = llStarBigGroup;
+    this.tvDriverName = tvDriverName;
+    this.tvHistoryNum = tvHistoryNum;
+    this.tvScore = tvScore;
+  }
+
+  @NonNull
+  public static DialogOrderStatus6CommentSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOrderStatus6CommentSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogOrderStatus6CommentSuccessBinding>inflateInternal(inflater, R.layout.dialog_order_status6_comment_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogOrderStatus6CommentSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOrderStatus6CommentSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogOrderStatus6CommentSuccessBinding>inflateInternal(inflater, R.layout.dialog_order_status6_comment_success, null, false, component);
+  }
+
+  public static DialogOrderStatus6CommentSuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogOrderStatus6CommentSuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogOrderStatus6CommentSuccessBinding)bind(component, view, R.layout.dialog_order_status6_comment_success);
+  }
+}

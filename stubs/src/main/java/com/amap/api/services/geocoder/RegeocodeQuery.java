@@ -1,0 +1,13 @@
+/* Stand-in for AMap search's RegeocodeQuery (com.amap.api.services.geocoder.RegeocodeQuery): the point to
+   reverse-geocode. */
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+    final LatLonPoint point;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+    }
+}
