@@ -13,7 +13,7 @@ public class AlipayResult {
     if (TextUtils.isEmpty(rawResult)) {
       return;
     }
-    for (String part : rawResult.split(";(?=\\w+=\\{)")) {
+    for (String part : rawResult.split(";(?=(resultStatus|result|memo)=\\{)")) {
       int start = part.indexOf("={");
       if (start < 0 || !part.endsWith("}")) {
         continue;
