@@ -163,6 +163,10 @@ public class ApiServer {
         message(o.user, "行程结束", "本次代驾费用" + o.d.getString("price") + "元，请及时支付");
     }
 
+    public synchronized void publishApp(String app, String version, String description) {
+        seed.getJSONObject("apps").put(app, obj("version", version, "file", app + "-" + version + ".apk", "description", description));
+    }
+
     private Order step(String orderId, String from, String to) {
         Order o = orders.get(orderId);
         if (o == null || !from.equals(o.d.getString("state")))
@@ -210,7 +214,9 @@ public class ApiServer {
             answer.put("code", "200");
             answer.put("info", "操作成功");
             answer.put("data", data);
-        } catch (Fail f) {
+        } catch (RuntimeException e) {
+            if (!(e instanceof Fail)) e.printStackTrace();
+            Fail f = e instanceof Fail ? (Fail) e : new Fail("500", "服务器错误");
             answer.put("State", "Fail");
             answer.put("code", f.code);
             answer.put("info", f.getMessage());
@@ -590,7 +596,7 @@ public class ApiServer {
         return app;
     }
 
-    private byte[] appFile(String file) throws IOException {
+    private synchronized byte[] appFile(String file) throws IOException {
         JSONObject apps = seed.getJSONObject("apps");
         for (String name : apps.keySet()) {
             JSONObject app = apps.getJSONObject(name);
