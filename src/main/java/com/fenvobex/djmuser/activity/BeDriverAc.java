@@ -63,6 +63,9 @@ public class BeDriverAc extends BaseTransparentAc<AcBeDriverBinding> {
     @Override
     protected void initData() {
         super.initData();
+        if (AppUtils.isAppInstalled("com.fenvobex.djmdriver")) {
+            return;
+        }
         Api.request().getAppDownloadUrl(new Api.CallbackImpl<DownloadInfoEntity>(this) {
             @Override
             public void onSuccess(DownloadInfoEntity dataEntity) {
