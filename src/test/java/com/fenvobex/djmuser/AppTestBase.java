@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.fenvobex.djmuser.network.Api;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +53,13 @@ public abstract class AppTestBase {
 
     protected AppTestBase() {
         server();
+    }
+
+    /** utilcodex's SPUtils keeps its preferences from one test to the next: each test starts with none. */
+    @Before
+    public void clearSettings() {
+        SPUtils.getInstance().clear();
+        SPUtils.getInstance("LoginInfo").clear();
     }
 
     protected static Application app() {

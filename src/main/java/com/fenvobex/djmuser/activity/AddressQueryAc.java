@@ -302,6 +302,7 @@ public class AddressQueryAc extends BaseListAc<PoiItem> implements PoiSearch.OnP
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int status) {
+        complete();
         // Page 1 replaces the list; other pages append.
         if (page == 1)
             clear();

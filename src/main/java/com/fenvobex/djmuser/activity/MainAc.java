@@ -287,6 +287,7 @@ public class MainAc extends BaseMapAc<AcMainBinding> implements RouteSearch.OnRo
         endLong = -1;
         binding.tvEndAddress.setText("");
         binding.tvPrice.setText("0.00");
+        price_id = null;
     }
 
     private void resetData() {
