@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import stubs.server.ApiServer;
 
@@ -86,6 +87,20 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Sends a request through the app's Api and returns its answer. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T answer(Consumer<Api.CallbackImpl<T>> request) {
+        Object[] answer = {null};
+        request.accept(new Api.CallbackImpl<T>(app()) {
+            @Override
+            public void onSuccess(T response) {
+                answer[0] = response;
+            }
+        });
+        waitFor("an answer", () -> answer[0] != null);
+        return (T) answer[0];
     }
 
     /** Sends the signed SMS request for the phone through the app's Api and returns the code the server sent. */

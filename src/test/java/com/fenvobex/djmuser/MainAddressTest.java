@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,19 +85,6 @@ public class MainAddressTest extends AppTestBase {
         waitFor("the picked place", query::isFinishing);
         shadowOf(caller).receiveResult(request, shadowOf(query).getResultCode(), shadowOf(query).getResultIntent());
         return (UserAddressEntity) shadowOf(query).getResultIntent().getSerializableExtra("user_address_entity");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T fetch(Consumer<Api.CallbackImpl<T>> call) {
-        Object[] got = {null};
-        call.accept(new Api.CallbackImpl<T>(app()) {
-            @Override
-            public void onSuccess(T response) {
-                got[0] = response;
-            }
-        });
-        waitFor("the answer", () -> got[0] != null);
-        return (T) got[0];
     }
 
     private static boolean at(LatLng point, double lat, double lng) {
@@ -236,7 +222,7 @@ public class MainAddressTest extends AppTestBase {
 
         row.findViewById(R.id.tv_delete).performClick();
         waitFor("the emptied list", () -> my.getData().isEmpty());
-        assertTrue(fetch((Api.CallbackImpl<ArrayList<UserAddressEntity>> cb) -> Api.request().getUserAddrs(1, cb)).isEmpty());
+        assertTrue(answer((Api.CallbackImpl<ArrayList<UserAddressEntity>> cb) -> Api.request().getUserAddrs(1, cb)).isEmpty());
     }
 
     @Test
@@ -255,7 +241,7 @@ public class MainAddressTest extends AppTestBase {
         main.binding.tvSubmit.performClick();
         waitFor("the order", () -> main.binding.tvEndAddress.length() == 0);
         Intent detail = opened(OrderDetailAc.class);
-        OrderDetailEntity order = fetch(cb -> Api.request().getOrderInfo(detail.getStringExtra("order_id"), cb));
+        OrderDetailEntity order = answer(cb -> Api.request().getOrderInfo(detail.getStringExtra("order_id"), cb));
         assertEquals("0", order.getState());
         assertEquals("杭州大厦购物城", order.getStart_address());
         assertEquals("杭州萧山国际机场", order.getEnd_address());

@@ -54,23 +54,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class OrderPayTest extends AppTestBase {
 
-    @SuppressWarnings("unchecked")
-    private static <T> T get(Consumer<Api.CallbackImpl<T>> request) {
-        Object[] answer = {null};
-        request.accept(new Api.CallbackImpl<T>(app()) {
-            @Override
-            public void onSuccess(T response) {
-                answer[0] = response;
-            }
-        });
-        waitFor("an answer", () -> answer[0] != null);
-        return (T) answer[0];
-    }
-
     private static String order() {
-        CalcPriceEntity calc = get(cb -> Api.request().getPriceCalc("北京市", "北京市", "116.416,39.9288", "116.4435,39.9219",
+        CalcPriceEntity calc = answer(cb -> Api.request().getPriceCalc("北京市", "北京市", "116.416,39.9288", "116.4435,39.9219",
                 "东城区起点", "朝阳区终点", "东城区", "", "", "", "0", cb));
-        OrderInfoEntity info = get(cb -> Api.request().addOrder(calc.getPrice_id(), "张三", "13800000000", "", cb));
+        OrderInfoEntity info = answer(cb -> Api.request().addOrder(calc.getPrice_id(), "张三", "13800000000", "", cb));
         return info.getOrder_id();
     }
 
@@ -84,11 +71,11 @@ public class OrderPayTest extends AppTestBase {
     }
 
     private static OrderDetailEntity info(String id) {
-        return get(cb -> Api.request().getOrderInfo(id, cb));
+        return answer(cb -> Api.request().getOrderInfo(id, cb));
     }
 
     private static String free() {
-        BalanceEntity balance = get(cb -> Api.request().getUserBalance(cb));
+        BalanceEntity balance = answer(cb -> Api.request().getUserBalance(cb));
         return balance.getFree();
     }
 
