@@ -347,7 +347,7 @@ public class ApiServer {
                 o.d.put("order_appraise", String.valueOf(service));
                 o.d.put("state", "6");
                 o.driver.rated++;
-                o.driver.scoreSum += service;
+                o.driver.scoreSum += service + 1;
                 message(u, "评价成功", "感谢您对订单" + o.d.getString("order_no") + "的评价");
                 return null;
             }

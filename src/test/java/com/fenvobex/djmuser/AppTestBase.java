@@ -103,6 +103,18 @@ public abstract class AppTestBase {
         return (T) answer[0];
     }
 
+    /** Sends a request that answers no data through the app's Api and waits until it is answered. */
+    protected static void answered(Consumer<Api.CallbackImpl<Object>> request) {
+        boolean[] done = {false};
+        request.accept(new Api.CallbackImpl<Object>(app()) {
+            @Override
+            public void onComplete() {
+                done[0] = true;
+            }
+        });
+        waitFor("the answer", () -> done[0]);
+    }
+
     /** Sends the signed SMS request for the phone through the app's Api and returns the code the server sent. */
     protected static String smsCode(String phone) {
         String time = String.valueOf(System.currentTimeMillis() / 1000);

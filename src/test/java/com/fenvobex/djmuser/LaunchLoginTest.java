@@ -22,6 +22,7 @@ import com.fenvobex.djmuser.activity.MainAc;
 import com.fenvobex.djmuser.activity.MyAc;
 import com.fenvobex.djmuser.activity.SettingAc;
 import com.fenvobex.djmuser.activity.StartAc;
+import com.fenvobex.djmuser.entity.BalanceEntity;
 import com.fenvobex.djmuser.network.Api;
 
 import org.junit.Test;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+
+import stubs.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -261,6 +264,30 @@ public class LaunchLoginTest extends AppTestBase {
         LoginAc login = start(LoginAc.class);
         assertStarted(MainAc.class);
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aRequestThatCannotReachTheServerStillCompletes() throws Exception {
+        int port = server().port();
+        server.stop();
+        boolean[] failed = {false}, completed = {false};
+        try {
+            Api.request().getUserBalance(new Api.CallbackImpl<BalanceEntity>(app()) {
+                @Override
+                public void onException(Throwable throwable) {
+                    failed[0] = true;
+                }
+
+                @Override
+                public void onComplete() {
+                    completed[0] = true;
+                }
+            });
+            waitFor("the failure", () -> failed[0]);
+            assertTrue(completed[0]);
+        } finally {
+            server = ApiServer.start(port);
+        }
     }
 
     @Test

@@ -163,6 +163,10 @@ public class MainAddressTest extends AppTestBase {
         assertEquals("路", ((EditText) query.findViewById(R.id.et_address)).getText().toString());
         assertEquals("武林广场", query.getItem(0).getTitle());
         assertEquals(View.GONE, tags.getVisibility());
+        idleFor(200);
+        assertEquals(20, query.getData().size());
+        query.onPoiSearched(null, 1804);
+        assertEquals(20, query.getData().size());
 
         type(query, "");
         idleFor(200);
@@ -223,6 +227,23 @@ public class MainAddressTest extends AppTestBase {
         row.findViewById(R.id.tv_delete).performClick();
         waitFor("the emptied list", () -> my.getData().isEmpty());
         assertTrue(answer((Api.CallbackImpl<ArrayList<UserAddressEntity>> cb) -> Api.request().getUserAddrs(1, cb)).isEmpty());
+    }
+
+    @Test
+    public void savedAddressesLoadTheNextPageAndRefreshFromTheFirst() {
+        login();
+        for (int i = 0; i < 12; i++) {
+            String name = "地址" + i;
+            answered(cb -> Api.request().addUserAddr("120.43,30.23", "", name, "", "张三", "13800000000", cb));
+        }
+        AddressMyAc my = start(AddressMyAc.class);
+        waitFor("the first page", () -> my.getData().size() == 10);
+        my.onLoadMore(my.binding.includeFreshGroup.srlGroup);
+        waitFor("the second page", () -> my.getData().size() == 12);
+        assertEquals("地址0", my.getItem(11).getAddr());
+        my.onRefresh(my.binding.includeFreshGroup.srlGroup);
+        waitFor("the first page again", () -> my.getData().size() == 10);
+        assertEquals("地址11", my.getItem(0).getAddr());
     }
 
     @Test

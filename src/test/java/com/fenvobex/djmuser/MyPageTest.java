@@ -27,6 +27,8 @@ import com.fenvobex.djmuser.entity.OrderInfoEntity;
 import com.fenvobex.djmuser.network.Api;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +165,11 @@ public class MyPageTest extends AppTestBase {
         RecyclerView finished = list(page(ac, 2));
         waitFor("the finished tab", () -> finished.getAdapter().getItemCount() == 1);
         assertEquals("已取消", text(row(finished, 0), R.id.tv_status));
+        page(ac, 0).onRefresh(null);
+        page(ac, 0).onRefresh(null);
+        long end = System.currentTimeMillis() + 1000;
+        waitFor("both answers", () -> System.currentTimeMillis() >= end);
+        assertEquals(10, all.getAdapter().getItemCount());
 
         row(all, 0).performClick();
         Intent detail = nextStarted();
@@ -251,6 +258,9 @@ public class MyPageTest extends AppTestBase {
         ac.binding.includeTopBar.ivMenu.performClick();
         waitFor("read all", () -> row(personal, 0).findViewById(R.id.tv_isread).getVisibility() == View.GONE);
         assertEquals("0", unread());
+
+        ActivityController<MessageAc> again = Robolectric.buildActivity(MessageAc.class).setup().recreate();
+        waitFor("the restored notices", () -> list(page(again.get(), 0)).getAdapter().getItemCount() == 3);
     }
 
     private static String unread() {

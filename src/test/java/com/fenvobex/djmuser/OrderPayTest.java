@@ -45,7 +45,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,17 +76,6 @@ public class OrderPayTest extends AppTestBase {
     private static String free() {
         BalanceEntity balance = answer(cb -> Api.request().getUserBalance(cb));
         return balance.getFree();
-    }
-
-    private static void answered(Consumer<Api.CallbackImpl<Object>> request) {
-        boolean[] done = {false};
-        request.accept(new Api.CallbackImpl<Object>(app()) {
-            @Override
-            public void onComplete() {
-                done[0] = true;
-            }
-        });
-        waitFor("the answer", () -> done[0]);
     }
 
     private static ActivityController<OrderDetailAc> detail(String id) {
@@ -189,7 +177,7 @@ public class OrderPayTest extends AppTestBase {
         assertEquals("王师傅", text(d, R.id.tv_driver_name));
         assertEquals("历史接单1单", text(d, R.id.tv_history_num));
         assertEquals("4分", text(d, R.id.tv_score));
-        assertEquals("01234", lit(d, R.id.ll_star, R.mipmap.star_orange_small));
+        assertEquals("0123", lit(d, R.id.ll_star, R.mipmap.star_orange_small));
         nextStarted();
         d.findViewById(R.id.iv_phone).performClick();
         Intent dial = nextStarted();
@@ -218,6 +206,7 @@ public class OrderPayTest extends AppTestBase {
         OrderStatus3ToPayDialog d = dialog(OrderStatus3ToPayDialog.class, null);
         assertEquals("60.00", text(d, R.id.tv_price));
         assertEquals("不使用代金券", text(d, R.id.tv_coupon));
+        assertEquals("0123", lit(d, R.id.ll_star, R.mipmap.star_orange_small));
         d.findViewById(R.id.ll_coupon).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(c.get()).getNextStartedActivityForResult();
         assertEquals(CouponAc.class.getName(), forResult.intent.getComponent().getClassName());
@@ -255,9 +244,11 @@ public class OrderPayTest extends AppTestBase {
         OrderStatus4PaySuccessDialog paid = dialog(OrderStatus4PaySuccessDialog.class, null);
         assertEquals("60.00", text(paid, R.id.tv_price));
         assertEquals("王师傅", text(paid, R.id.tv_driver_name));
+        assertEquals("0123", lit(paid, R.id.ll_star, R.mipmap.star_orange_small));
         paid.findViewById(R.id.tv_comment).performClick();
         OrderStatus5CommentDialog rate = dialog(OrderStatus5CommentDialog.class, paid);
         assertEquals("01234", lit(rate, R.id.ll_star_big_group, R.mipmap.star_orange));
+        assertEquals("0123", lit(rate, R.id.ll_star, R.mipmap.star_orange_small));
         assertEquals("5分", text(rate, R.id.tv_score));
         ((ViewGroup) rate.findViewById(R.id.ll_star_big_group)).getChildAt(2).performClick();
         assertEquals("012", lit(rate, R.id.ll_star_big_group, R.mipmap.star_orange));
@@ -272,6 +263,7 @@ public class OrderPayTest extends AppTestBase {
         c.pause().resume();
         OrderStatus6CommentSuccessDialog done = dialog(OrderStatus6CommentSuccessDialog.class, ShadowDialog.getLatestDialog());
         assertEquals("012", lit(done, R.id.ll_star_big_group, R.mipmap.star_orange));
+        assertEquals("012", lit(done, R.id.ll_star, R.mipmap.star_orange_small));
         assertEquals("3分", text(done, R.id.tv_score));
     }
 
@@ -291,6 +283,7 @@ public class OrderPayTest extends AppTestBase {
         server.setOff(id);
         c.pause().resume();
         Dialog driving = dialog(OrderStatus2RunningDialog.class, arrived);
+        assertEquals("0123", lit(driving, R.id.ll_star, R.mipmap.star_orange_small));
         server.finish(id, 45);
         c.pause().resume();
         dialog(OrderStatus3ToPayDialog.class, driving);

@@ -2,6 +2,7 @@ package com.fenvobex.djmuser;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -117,6 +118,21 @@ public class SettingTest extends AppTestBase {
         assertEquals("修复若干问题", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(installed().startsWith("app=djm\nversion=1.0.1\n"));
+    }
+
+    @Test
+    public void anUpdateThatCannotBeSavedClosesItsProgress() {
+        login();
+        grantStorage();
+        assertTrue(new File(app().getCacheDir(), "app.apk/in-the-way").mkdirs());
+        server().publishApp("djm", "1.0.1", "修复若干问题");
+        SettingAc ac = start(SettingAc.class);
+        ac.binding.llVersion.performClick();
+        updateDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the progress", () -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor("the progress to close", () -> !progress.isShowing());
+        assertNull(nextStarted());
     }
 
     @Test

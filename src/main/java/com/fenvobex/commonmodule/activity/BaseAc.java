@@ -187,8 +187,8 @@ public abstract class BaseAc<V extends ViewDataBinding> extends AppCompatActivit
      */
     protected void permissions() {
         PermissionSetting setting = initPermission();
-        // If initPermission returns null, no request is made.
-        if (setting != null && isNeedRequestPermission(setting)) {
+        // If initPermission returns null, no request is made. requestPermission makes the one check.
+        if (setting != null) {
             requestPermission(setting, new PermissionUtils.FullCallback() {
                 @Override
                 public void onGranted(List<String> permissionsGranted) {
@@ -207,9 +207,8 @@ public abstract class BaseAc<V extends ViewDataBinding> extends AppCompatActivit
      * 是否要申请权限
      */
     public boolean isNeedRequestPermission(PermissionSetting setting) {
-        // This check has side effects. When every permission is already held, it calls
-        // grantedPermission and returns false. Under the 48-hour rule, a true result stores the
-        // current time in last_request_time.
+        // This check has a side effect: under the 48-hour rule, a true result stores the current
+        // time in last_request_time, so it runs once per request.
         if (setting == null) {
             return false;
         }
@@ -226,7 +225,6 @@ public abstract class BaseAc<V extends ViewDataBinding> extends AppCompatActivit
             }
         }
         if (needPermissions.size() == 0) {
-            grantedPermission(setting, Arrays.asList(setting.getPermissions()));
             return false;
         }
 

@@ -45,6 +45,7 @@ public class AddressMyAc extends BaseListAc<UserAddressEntity> {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         requestData();
     }
 
@@ -155,11 +156,13 @@ public class AddressMyAc extends BaseListAc<UserAddressEntity> {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        page++;
         requestData();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;
         requestData();
     }
 }

@@ -126,9 +126,10 @@ public class AddressQueryAc extends BaseListAc<PoiItem> implements PoiSearch.OnP
                 keyword = text;
                 mTopBinding.etAddress.requestFocus();
                 // setText runs before search() so the watcher has already reset page to 1. The
-                // watcher also queues its own delayed search.
+                // delayed search the watcher queues is dropped, as search() runs now.
                 mTopBinding.etAddress.setText(text);
                 mTopBinding.etAddress.setSelection(text.length());
+                mHandler.removeMessages(RC_SEARCH);
                 search();
             }
 
@@ -303,6 +304,9 @@ public class AddressQueryAc extends BaseListAc<PoiItem> implements PoiSearch.OnP
     @Override
     public void onPoiSearched(PoiResult poiResult, int status) {
         complete();
+        // 1000 is the search's success code; a failed search keeps the list as it is.
+        if (status != 1000)
+            return;
         // Page 1 replaces the list; other pages append.
         if (page == 1)
             clear();

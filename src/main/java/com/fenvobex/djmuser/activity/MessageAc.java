@@ -31,10 +31,11 @@ public class MessageAc extends BaseVpListAc<MessageListFm> {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Api.request().readMessageAll(getCurrentPosition(), new Api.CallbackImpl<Object>(MessageAc.this) {
+                int position = getCurrentPosition();
+                Api.request().readMessageAll(position, new Api.CallbackImpl<Object>(MessageAc.this) {
                     @Override
                     public void onSuccess(Object data) {
-                        if (getCurrentPosition() == 0) {
+                        if (position == 0) {
                             publicFm.refresh();
                         } else {
                             privateFm.refresh();

@@ -97,6 +97,11 @@ public class SettingAc extends BaseSettingAc {
                                                         }
 
                                                         @Override
+                                                        public void onException(Throwable throwable) {
+                                                            progressDialog.cancel();
+                                                        }
+
+                                                        @Override
                                                         public void onProgress(final int progress) {
                                                             runOnUiThread(new Runnable() {
                                                                 @Override

@@ -42,8 +42,8 @@ public class UserOrderCancelPayAc extends UserOrderCancelPrepayAc {
 													String price = order.getPrice();
 													String free = balanceEntity.getFree();
 													// A null or non-numeric free or price makes parse
-													// throw. The catch then skips setOrderInfo, so no
-													// order is stored and nothing is preselected.
+													// throw. The catch then stores the order with ZHIFUBAO
+													// preselected.
 													Number numberfree = decimalFormat.parse(free);
 													Number numberprice = decimalFormat.parse(price);
 													if(!TextUtils.isEmpty(free)&&!TextUtils.isEmpty(price)&&numberfree!=null&&numberprice!=null){
@@ -58,6 +58,7 @@ public class UserOrderCancelPayAc extends UserOrderCancelPrepayAc {
 													}
 												} catch (Exception e) {
 													e.printStackTrace();
+													setOrderInfo(order, PayTypeOrder.ZHIFUBAO.getCode());
 												}
                     }
                 });

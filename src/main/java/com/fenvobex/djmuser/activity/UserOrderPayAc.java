@@ -46,8 +46,7 @@ public class UserOrderPayAc extends UserOrderPrepayAc {
 							String free = balanceEntity.getFree();
 							String price = order.getPrice();
 							// A null or non-numeric free or price makes parse throw. The catch
-							// then skips setOrderInfo, so no order is stored and nothing is
-							// preselected.
+							// then stores the order with ZHIFUBAO preselected.
 							Number numberfree = decimalFormat.parse(free);
 							Number numberprice = decimalFormat.parse(price);
 							if(!TextUtils.isEmpty(free)&&!TextUtils.isEmpty(price)&&numberfree!=null&&numberprice!=null){
@@ -62,6 +61,7 @@ public class UserOrderPayAc extends UserOrderPrepayAc {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							setOrderInfo(order, PayTypeOrder.ZHIFUBAO.getCode());
 						}
                     }
                 });

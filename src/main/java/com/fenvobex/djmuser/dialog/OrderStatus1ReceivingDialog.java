@@ -66,9 +66,9 @@ public class OrderStatus1ReceivingDialog extends OrderStatusDialog<DialogOrderSt
             int grade = Integer.parseInt(data.getReceive_cache_appraise_general());
             for (int i = 0; i < binding.llStar.getChildCount(); i++) {
                 ImageView iv = (ImageView) binding.llStar.getChildAt(i);
-                // Child i turns orange when grade >= i. With grade 3 and five stars, children 0 to
-                // 3 are orange and child 4 is gray.
-                if (grade >= i) {
+                // Child i turns orange when grade > i. With grade 3 and five stars, children 0 to
+                // 2 are orange and children 3 and 4 are gray.
+                if (grade > i) {
                     iv.setImageResource(R.mipmap.star_orange_small);
                 } else {
                     iv.setImageResource(R.mipmap.star_gray_small);
@@ -96,12 +96,13 @@ public class OrderStatus1ReceivingDialog extends OrderStatusDialog<DialogOrderSt
 
                     @Override
                     public void onError(String errno, String err) {
-                        // Only error code "4510" is handled: it opens OrderStatus8CancelPayDialog
-                        // with this dialog's order details. Other codes get no reaction here,
-                        // because super.onError is not called.
+                        // Error code "4510" opens OrderStatus8CancelPayDialog with this dialog's
+                        // order details. Other codes go to the default handling.
                         if (errno.equals("4510")) {
                             new OrderStatus8CancelPayDialog(OrderStatus1ReceivingDialog.this.mActivity,
                                     OrderStatus1ReceivingDialog.this.getOrderDetailEntity()).show();
+                        } else {
+                            super.onError(errno, err);
                         }
                     }
                 });

@@ -66,9 +66,9 @@ public class OrderStatus2RunningDialog extends OrderStatusDialog<DialogOrderStat
             int grade = Integer.parseInt(data.getReceive_cache_appraise_general());
             for (int i = 0; i < binding.llStar.getChildCount(); i++) {
                 ImageView iv = (ImageView) binding.llStar.getChildAt(i);
-                // Child i is orange when grade >= i, so grade 0 lights the first star and grade 2
-                // lights three.
-                if (grade >= i) {
+                // Child i is orange when grade > i, so grade 0 lights none and grade 2 lights
+                // two.
+                if (grade > i) {
                     iv.setImageResource(R.mipmap.star_orange_small);
                 } else {
                     iv.setImageResource(R.mipmap.star_gray_small);

@@ -61,9 +61,9 @@ public class OrderStatus4PaySuccessDialog extends OrderStatusDialog<DialogOrderS
             int score = Integer.parseInt(data.getReceive_cache_appraise_general());
             for (int i = 0; i < binding.llStar.getChildCount(); i++) {
                 ImageView imageView = (ImageView) binding.llStar.getChildAt(i);
-                // Stars 0 through score turn orange, so a score of 3 lights four stars while the
-                // label reads "3分".
-                if (score >= i) {
+                // Stars below score turn orange, so a score of 3 lights three stars and the label
+                // reads "3分".
+                if (score > i) {
                     imageView.setImageResource(R.mipmap.star_orange_small);
                 } else {
                     imageView.setImageResource(R.mipmap.star_gray_small);

@@ -58,7 +58,7 @@ public class OrderStatus6CommentSuccessDialog extends OrderStatusDialog<DialogOr
             int score = Integer.parseInt(data.getReceive_cache_appraise_general());
             for (int i = 0; i < binding.llStar.getChildCount(); i++) {
                 ImageView imageView = (ImageView) binding.llStar.getChildAt(i);
-                if (score >= i) {
+                if (score > i) {
                     imageView.setImageResource(R.mipmap.star_orange_small);
                 } else {
                     imageView.setImageResource(R.mipmap.star_gray_small);

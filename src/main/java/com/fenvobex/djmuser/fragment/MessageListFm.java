@@ -34,6 +34,9 @@ public class MessageListFm extends BaseListFm<MessageEntity> {
         setArguments(bundle);
     }
 
+    public MessageListFm() {
+    }
+
     public static MessageListFm getInstance(int type) {
         return new MessageListFm(type);
     }
@@ -62,12 +65,13 @@ public class MessageListFm extends BaseListFm<MessageEntity> {
     }
 
     private void requestData() {
+        String requested = last_id;
         Api.request().getMessage(last_id, type, new Api.CallbackImpl<MessageInfoEntity>(this) {
             @Override
             public void onSuccess(MessageInfoEntity o) {
-                // last_id is still "0" only for a first-page request, so the old rows are dropped
-                // before the fresh page is added.
-                if (!TextUtils.isEmpty(MessageListFm.this.last_id) && MessageListFm.this.last_id.equals("0"))
+                // The cursor this request sent is "0" only for a first-page request, so the old
+                // rows are dropped before the fresh page is added.
+                if (!TextUtils.isEmpty(requested) && requested.equals("0"))
                     clear();
                 // The returned cursor is what the next onLoadMore sends.
                 MessageListFm.this.last_id = o.getLast_id();

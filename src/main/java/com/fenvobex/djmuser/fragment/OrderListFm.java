@@ -63,12 +63,13 @@ public class OrderListFm extends BaseListFm<OrderDetailEntity> {
         // Once a reply sets last_id to null, no more requests are sent and complete() is called
         // instead.
         if (last_id != null) {
+            String requested = last_id;
             Api.request().getReleaseList(last_id, this.index, new Api.CallbackImpl<BaseListEntity<OrderDetailEntity>>(this) {
                 @Override
                 public void onSuccess(BaseListEntity<OrderDetailEntity> o) {
-                    // Checked before last_id is overwritten below. A first-page reply replaces the
-                    // list rather than appending to it.
-                    if (OrderListFm.this.last_id.equals("0"))
+                    // The cursor this request sent: a first-page reply replaces the list rather
+                    // than appending to it, even when another reply has moved last_id since.
+                    if (requested.equals("0"))
                         clear();
                     if (!CollectionUtils.isEmpty(o.getList()))
                         addData(o.getList());

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -67,7 +70,7 @@ import rx.schedulers.Schedulers;
  */
 public class Api {
     private static final int DEFAULT_TIME_OUT = 60;  //超时时间
-    public static final String BASE_URL = "http://api.service.example/";        // 用户端的host
+    public static final String BASE_URL = "https://api.service.example/";        // 用户端的host
     private static Api api;
     private static ApiService apiService;
 
@@ -463,7 +466,7 @@ public class Api {
      */
     public void getRechargePredefine(String type, String money, String activity_id, CallbackImpl<RechargePrepayInfoEntity> callback) {
         Map<String, Object> data = new HashMap<>();
-        if (TextUtils.isEmpty(money) || !RegexUtils.isMatch("^([0-9]+|[0-9]{1,3}(,[0-9]{3})*)(.[0-9]{1,2})?$", money)) {
+        if (TextUtils.isEmpty(money) || !RegexUtils.isMatch("^([0-9]+|[0-9]{1,3}(,[0-9]{3})*)(\\.[0-9]{1,2})?$", money)) {
             ToastUtils.showShort("请输入金额");
             return;
         }
@@ -513,7 +516,8 @@ public class Api {
                     @Override
                     public void onError(Throwable e) {
                         callback.onException(e);
-                        LogUtils.e(e.fillInStackTrace());
+                        callback.onComplete();
+                        LogUtils.e(e);
                         e.printStackTrace();
                     }
 
@@ -604,6 +608,7 @@ public class Api {
 
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onException(e);
         } finally {
             try {
                 if (is != null) is.close();
@@ -673,6 +678,7 @@ public class Api {
 
         public void onBefore() {
             if (isShowLoading && loading != null) {
+                ((ViewGroup) ((Activity) context).findViewById(android.R.id.content)).addView(loading, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
                 loading.show();
             }
         }

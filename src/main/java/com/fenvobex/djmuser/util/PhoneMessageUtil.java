@@ -55,6 +55,7 @@ public class PhoneMessageUtil {
                 Api.request().checkServerMSG(phone, "fast_login", time, signature,  new Api.CallbackImpl<Object>(v.getContext()) {
                     @Override
                     public void onSuccess(Object object) {
+                        handler.removeMessages(206);
                         handler.sendEmptyMessage(206);
                     }
                 });
@@ -65,12 +66,12 @@ public class PhoneMessageUtil {
 
     }
 
-    // 每秒刷新一次倒计时，结束后恢复按钮
+    // 每秒刷新一次倒计时，结束后恢复按钮；按钮离开窗口（页面关闭）后停止
     private final Handler handler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what==206){
+            if (msg.what==206 && codeBtn.isAttachedToWindow()){
                 if (second>0){
                     codeBtn.setText("重新发送（"+(second/1000)+"）");
                     codeBtn.setEnabled(false);

@@ -27,6 +27,7 @@ public class AVLoadingIndicatorView extends View {
     }
 
     public void hide() {
+        setVisibility(GONE);
     }
 
     @Override
