@@ -89,30 +89,29 @@ public abstract class AppTestBase {
         fail("timed out waiting for " + what);
     }
 
-    /** Sends a request through the app's Api and returns its answer. */
+    /** Runs the main looper for that much real time, for answers that leave nothing to wait for. */
+    protected static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor("time", () -> System.currentTimeMillis() >= end);
+    }
+
+    /** Sends a request through the app's Api, waits until it completes and returns its data (null when it has none). */
     @SuppressWarnings("unchecked")
     protected static <T> T answer(Consumer<Api.CallbackImpl<T>> request) {
-        Object[] answer = {null};
+        Object[] answer = {null, false};
         request.accept(new Api.CallbackImpl<T>(app()) {
             @Override
             public void onSuccess(T response) {
                 answer[0] = response;
             }
-        });
-        waitFor("an answer", () -> answer[0] != null);
-        return (T) answer[0];
-    }
 
-    /** Sends a request that answers no data through the app's Api and waits until it is answered. */
-    protected static void answered(Consumer<Api.CallbackImpl<Object>> request) {
-        boolean[] done = {false};
-        request.accept(new Api.CallbackImpl<Object>(app()) {
             @Override
             public void onComplete() {
-                done[0] = true;
+                answer[1] = true;
             }
         });
-        waitFor("the answer", () -> done[0]);
+        waitFor("an answer", () -> (boolean) answer[1]);
+        return (T) answer[0];
     }
 
     /** Sends the signed SMS request for the phone through the app's Api and returns the code the server sent. */

@@ -234,7 +234,7 @@ public class MainAddressTest extends AppTestBase {
         login();
         for (int i = 0; i < 12; i++) {
             String name = "地址" + i;
-            answered(cb -> Api.request().addUserAddr("120.43,30.23", "", name, "", "张三", "13800000000", cb));
+            answer(cb -> Api.request().addUserAddr("120.43,30.23", "", name, "", "张三", "13800000000", cb));
         }
         AddressMyAc my = start(AddressMyAc.class);
         waitFor("the first page", () -> my.getData().size() == 10);

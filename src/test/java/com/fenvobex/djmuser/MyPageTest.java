@@ -32,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,39 +40,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MyPageTest extends AppTestBase {
 
-    @SuppressWarnings("unchecked")
-    static <T> T api(Consumer<Api.CallbackImpl<T>> call) {
-        Object[] result = {null, null};
-        call.accept(new Api.CallbackImpl<T>(app()) {
-            @Override
-            public void onSuccess(T response) {
-                result[0] = response;
-            }
-
-            @Override
-            public void onComplete() {
-                result[1] = true;
-            }
-
-            @Override
-            public void onException(Throwable throwable) {
-                result[1] = true;
-            }
-        });
-        waitFor("the answer", () -> result[1] != null);
-        return (T) result[0];
-    }
-
     static String order() {
-        CalcPriceEntity price = api(cb -> Api.request().getPriceCalc("北京市", "北京市", "116.4160,39.9288", "116.4435,39.9219",
+        CalcPriceEntity price = answer(cb -> Api.request().getPriceCalc("北京市", "北京市", "116.4160,39.9288", "116.4435,39.9219",
                 "东直门", "三里屯", "东城区", "", "", "", "0", cb));
-        OrderInfoEntity order = api(cb -> Api.request().addOrder(price.getPrice_id(), "", "", "", cb));
+        OrderInfoEntity order = answer(cb -> Api.request().addOrder(price.getPrice_id(), "", "", "", cb));
         return order.getOrder_id();
     }
 
     static void payCancelFee(String orderId) {
         server().acceptOrder(orderId, "王师傅", "13800000000");
-        api(cb -> Api.request().payOrder(orderId, null, "", cb));
+        answer(cb -> Api.request().payOrder(orderId, null, "", cb));
     }
 
     static View row(RecyclerView list, int position) {
@@ -167,8 +143,7 @@ public class MyPageTest extends AppTestBase {
         assertEquals("已取消", text(row(finished, 0), R.id.tv_status));
         page(ac, 0).onRefresh(null);
         page(ac, 0).onRefresh(null);
-        long end = System.currentTimeMillis() + 1000;
-        waitFor("both answers", () -> System.currentTimeMillis() >= end);
+        idle(1000);
         assertEquals(10, all.getAdapter().getItemCount());
 
         row(all, 0).performClick();
@@ -264,7 +239,7 @@ public class MyPageTest extends AppTestBase {
     }
 
     private static String unread() {
-        JSONObject info = api(cb -> Api.request().getUserInfo(cb));
+        JSONObject info = answer(cb -> Api.request().getUserInfo(cb));
         return info.getString("message_num");
     }
 }

@@ -239,7 +239,7 @@ public class OrderPayTest extends AppTestBase {
     public void paidOrderIsRatedWithTappedStarsAndThenShowsItsRating() {
         login();
         String id = finished("60.00");
-        answered(cb -> Api.request().payOrder(id, "", "", cb));
+        answer(cb -> Api.request().payOrder(id, "", "", cb));
         ActivityController<OrderDetailAc> c = detail(id);
         OrderStatus4PaySuccessDialog paid = dialog(OrderStatus4PaySuccessDialog.class, null);
         assertEquals("60.00", text(paid, R.id.tv_price));
@@ -291,7 +291,7 @@ public class OrderPayTest extends AppTestBase {
 
         String other = order();
         long added = Long.parseLong(info(other).getAdd_time());
-        answered(cb -> Api.request().cancelOrder(other, cb));
+        answer(cb -> Api.request().cancelOrder(other, cb));
         OrderDetailAc ac = detail(other).get();
         OrderStatus7CancelDialog cancelled = dialog(OrderStatus7CancelDialog.class, null);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(added * 1000)), text(cancelled, R.id.tv_time));
@@ -328,7 +328,7 @@ public class OrderPayTest extends AppTestBase {
 
         String owing = order();
         server.acceptOrder(owing, "赵师傅", newPhone());
-        answered(cb -> Api.request().cancelOrder(owing, cb));
+        answer(cb -> Api.request().cancelOrder(owing, cb));
         UserOrderCancelPayAc cancelPay = payScreen(UserOrderCancelPayAc.class, new Intent(app(), UserOrderCancelPayAc.class).putExtra("order_id", owing), "0");
         payItem(cancelPay, 2).performClick();
         cancelPay.findViewById(R.id.tv_submit).performClick();

@@ -56,11 +56,6 @@ public class SettingTest extends AppTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET);
     }
 
-    private static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        waitFor("time", () -> System.currentTimeMillis() >= end);
-    }
-
     private static AlertDialog updateDialog() {
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
