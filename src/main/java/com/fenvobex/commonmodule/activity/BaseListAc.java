@@ -41,7 +41,7 @@ public abstract class BaseListAc<T> extends BaseTransparentAc<AcBaseListBinding>
         adapter = new BaseRecyclerViewAdapter<T>(getItemLayoutId()) {
             @Override
             protected void convert(BaseViewHolder holder, T item) {
-                covertItem(holder, item);
+                convertItem(holder, item);
             }
         };
         int[] childClickIds = getChildClickIds();
@@ -78,7 +78,7 @@ public abstract class BaseListAc<T> extends BaseTransparentAc<AcBaseListBinding>
 
     protected abstract int getItemLayoutId();
 
-    protected abstract void covertItem(BaseViewHolder holder, T item);
+    protected abstract void convertItem(BaseViewHolder holder, T item);
 
     protected abstract void initListData();
 

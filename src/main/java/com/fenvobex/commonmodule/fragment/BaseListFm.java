@@ -34,7 +34,7 @@ public abstract class BaseListFm<T> extends Fragment implements OnItemClickListe
         adapter = new BaseRecyclerViewAdapter<T>(getItemLayoutId()) {
             @Override
             protected void convert(BaseViewHolder holder, T item) {
-                covertItem(holder, item);
+                convertItem(holder, item);
             }
         };
         adapter.setOnItemClickListener(this);
@@ -47,7 +47,7 @@ public abstract class BaseListFm<T> extends Fragment implements OnItemClickListe
 
     protected abstract int getItemLayoutId();
 
-    protected abstract void covertItem(BaseViewHolder helper, T item);
+    protected abstract void convertItem(BaseViewHolder helper, T item);
 
     protected abstract void initListData(Bundle savedInstanceState);
 

@@ -137,7 +137,7 @@ public class AddressMyAc extends BaseListAc<UserAddressEntity> {
     }
 
     @Override
-    protected void covertItem(BaseViewHolder helper, UserAddressEntity item) {
+    protected void convertItem(BaseViewHolder helper, UserAddressEntity item) {
         helper.setText(R.id.tv_address_name, item.getAddr());
         helper.setText(R.id.tv_address_detail, item.getAddr_detail());
     }

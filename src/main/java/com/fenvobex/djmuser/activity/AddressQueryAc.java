@@ -261,7 +261,7 @@ public class AddressQueryAc extends BaseListAc<PoiItem> implements PoiSearch.OnP
     }
 
     @Override
-    protected void covertItem(BaseViewHolder helper, PoiItem item) {
+    protected void convertItem(BaseViewHolder helper, PoiItem item) {
         helper.setText(R.id.tv_address_name, item.getTitle());
         helper.setText(R.id.tv_address_detail, item.getSnippet());
         helper.setVisible(R.id.tv_delete, false);

@@ -49,7 +49,7 @@ public class BillAc extends BaseListAc<BillEntity> {
 
 
     @Override
-    protected void covertItem(BaseViewHolder holder, BillEntity billEntity) {
+    protected void convertItem(BaseViewHolder holder, BillEntity billEntity) {
         TextView tv_description = holder.getView(R.id.tv_description);
         TextView tv_time = holder.getView(R.id.tv_time);
         TextView tv_money = holder.getView(R.id.tv_money);

@@ -53,7 +53,7 @@ public class CouponAc extends BaseListAc<CouponEntity> {
 
 
     @Override
-    protected void covertItem(BaseViewHolder holder, CouponEntity couponEntity) {
+    protected void convertItem(BaseViewHolder holder, CouponEntity couponEntity) {
         TextView tv_coupon_name = holder.getView(R.id.tv_coupon_name);
         TextView tv_state = holder.getView(R.id.tv_state);
         TextView tv_state0 = holder.getView(R.id.tv_state0);

@@ -81,7 +81,7 @@ public class MessageListFm extends BaseListFm<MessageEntity> {
     }
 
     @Override
-    protected void covertItem(BaseViewHolder helper, MessageEntity item) {
+    protected void convertItem(BaseViewHolder helper, MessageEntity item) {
         // "0" means unread and shows the marker. Any other state removes the marker and its space.
         if (item.getRead_state().equals("0"))
             helper.setVisible(R.id.tv_isread, true);

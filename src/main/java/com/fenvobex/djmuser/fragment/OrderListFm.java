@@ -24,7 +24,7 @@ import java.util.Locale;
  */
 public class OrderListFm extends BaseListFm<OrderDetailEntity> {
     /**
-     * Shared by all rows, so covertItem does not build a formatter per item.
+     * Shared by all rows, so convertItem does not build a formatter per item.
      */
     private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
 
@@ -86,7 +86,7 @@ public class OrderListFm extends BaseListFm<OrderDetailEntity> {
      * so "1600000000.5" becomes 1600000000500. An empty time or state shows a blank.
      */
     @Override
-    protected void covertItem(BaseViewHolder helper, OrderDetailEntity item) {
+    protected void convertItem(BaseViewHolder helper, OrderDetailEntity item) {
         helper.setText(R.id.tv_start_address, item.getStart_address());
         helper.setText(R.id.tv_end_address, item.getEnd_address());
         // add_time is given in seconds
