@@ -72,7 +72,7 @@ public class OrderDetailAc extends BaseMapDarkStatusBarAc<AcOrderDetailBinding> 
                 LatLonPoint startLatLonPoint = new LatLonPoint(Double.parseDouble(start[1]), Double.parseDouble(start[0]));
                 LatLonPoint endLatLonPoint = new LatLonPoint(Double.parseDouble(end[1]), Double.parseDouble(end[0]));
                 RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startLatLonPoint, endLatLonPoint);
-                RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, 0, null, null, "");
+                RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DRIVING_SINGLE_DEFAULT, null, null, "");
                 routeSearch.calculateDriveRouteAsyn(query);
 
                 closeAllDialog();
@@ -177,8 +177,8 @@ public class OrderDetailAc extends BaseMapDarkStatusBarAc<AcOrderDetailBinding> 
     }
 
     @Override
-    public void onDriveRouteSearched(DriveRouteResult result, int i) {
-        super.onDriveRouteSearched(result, i);
+    public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
+        super.onDriveRouteSearched(result, errorCode);
         String[] start = mOrderDetailEntity.getStart_location_gd().split(",");
         String[] end = mOrderDetailEntity.getEnd_location_gd().split(",");
         createMarker(Double.parseDouble(start[1]), Double.parseDouble(start[0]), R.mipmap.start);

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.parser.Feature;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -110,7 +109,7 @@ public class Api {
                                 if (data instanceof JSONArray && !TextUtils.isEmpty(state) && state.equals("Fail") && ((JSONArray) data).size() == 0) {
                                     jsonObject.put("data", null);
                                 }
-                                return JSON.parseObject(jsonObject.toJSONString(), type, new Feature[0]);
+                                return JSON.parseObject(jsonObject.toJSONString(), type);
                             }
                         };
                     }
@@ -169,10 +168,10 @@ public class Api {
     /*
     忘记密码
      */
-    public void forgetPassword(String accontPhone, String phoneVerifyCode, String newPassword, CallbackImpl<Object> callback) {
+    public void forgetPassword(String accountPhone, String phoneVerifyCode, String newPassword, CallbackImpl<Object> callback) {
         Map<String, Object> data = new HashMap<>();
         data.put("district_name", SPUtils.getInstance().getString("district_name"));
-        data.put("phone", accontPhone);
+        data.put("phone", accountPhone);
         data.put("code", phoneVerifyCode);
         data.put("new_password", EncryptUtils.encryptMD5ToString(newPassword).toLowerCase());
         execute(apiService.forgetPassword(generateRequestBody(data)), callback);
@@ -279,16 +278,16 @@ public class Api {
         execute(apiService.regWithPhone(generateRequestBody(data)), callback);
     }
 
-    public void checkServerMSG(String accontPhone, String key, String time, String signture, CallbackImpl<Object> callback) {
-        if (TextUtils.isEmpty(accontPhone)) {
+    public void checkServerMSG(String accountPhone, String key, String time, String signature, CallbackImpl<Object> callback) {
+        if (TextUtils.isEmpty(accountPhone)) {
             ToastUtils.showLong("手机号不能为空");
             return;
         }
         Map<String, Object> data = new HashMap<>();
-        data.put("phone", accontPhone);
+        data.put("phone", accountPhone);
         data.put("key", key);
         data.put("time", time);
-        data.put("signture", signture);
+        data.put("signture", signature);
         Map<String, Object> requestBody = generateRequestBody(data);
         execute(apiService.checkServerMSG(requestBody), callback);
     }
@@ -531,7 +530,7 @@ public class Api {
                                 callback.onSuccess(result.getData());
                             }
                         }
-                        LogUtils.e(com.alibaba.fastjson.JSON.toJSONString(result));
+                        LogUtils.e(JSON.toJSONString(result));
                     }
                 });
         return null;
@@ -678,7 +677,7 @@ public class Api {
 
         public void onBefore() {
             if (isShowLoading && loading != null) {
-                ((ViewGroup) ((Activity) context).findViewById(android.R.id.content)).addView(loading, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+                ((ViewGroup) ((Activity) context).findViewById(android.R.id.content)).addView(loading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
                 loading.show();
             }
         }
