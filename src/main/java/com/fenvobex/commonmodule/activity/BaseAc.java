@@ -236,15 +236,15 @@ public abstract class BaseAc<V extends ViewDataBinding> extends AppCompatActivit
                     SPUtils.getInstance().put("last_request_time", format.format(new Date()));
                     return true;
                 } else {
-                    Date parse = format.parse(lastRequestTime);
-                    if (parse != null) {
-                        long time1 = parse.getTime();
-                        long time2 = new Date().getTime();
+                    Date lastRequestDate = format.parse(lastRequestTime);
+                    if (lastRequestDate != null) {
+                        long lastMillis = lastRequestDate.getTime();
+                        long nowMillis = new Date().getTime();
                         // 距上次申请的小时数
-                        float v = (time2 - time1) / 3600000f;
+                        float hours = (nowMillis - lastMillis) / 3600000f;
                         // Example: 172,800,000 ms since the stored time gives 48.0 hours, so the
                         // request goes ahead; 171,000,000 ms gives 47.5 hours, so it does not.
-                        if (v >= 48) {
+                        if (hours >= 48) {
                             SPUtils.getInstance().put("last_request_time", format.format(new Date()));
                             return true;
                         } else {

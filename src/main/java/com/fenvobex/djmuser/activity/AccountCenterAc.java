@@ -14,8 +14,6 @@ import com.fenvobex.djmuser.databinding.AcAccountCenterBinding;
 import com.fenvobex.djmuser.entity.UserInfoEntity;
 import com.fenvobex.djmuser.network.Api;
 
-import java.util.Set;
-
 /**
  * 账户中心
  */
@@ -60,9 +58,8 @@ public class AccountCenterAc extends BaseTransparentAc<AcAccountCenterBinding> {
 
                 // Every top-level key of the user info is cached in SPUtils as a string; a null
                 // value is stored as "" rather than skipped.
-                Set<String> strings = jsonObject.keySet();
-                for (String string : strings) {
-                    SPUtils.getInstance().put(string, jsonObject.get(string) == null ? "" : jsonObject.get(string) + "");
+                for (String key : jsonObject.keySet()) {
+                    SPUtils.getInstance().put(key, jsonObject.get(key) == null ? "" : jsonObject.get(key) + "");
                 }
 
                 UserInfoEntity userInfoEntity = jsonObject.toJavaObject(UserInfoEntity.class);

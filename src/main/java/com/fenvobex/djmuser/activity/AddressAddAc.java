@@ -80,11 +80,10 @@ public class AddressAddAc extends BaseTransparentAc<AcAddressAddBinding> {
     }
 
     @Override
-    protected void onActivityResult(int requestCode2, int resultCode, Intent data) {
-        super.onActivityResult(requestCode2, resultCode, data);
-        // requestCode2 is the incoming code; only replies to our stored code with a
-        // "user_address_entity" extra update the form.
-        if (requestCode2 == requestCode) {
+    protected void onActivityResult(int incomingRequestCode, int resultCode, Intent data) {
+        super.onActivityResult(incomingRequestCode, resultCode, data);
+        // Only replies to our stored code with a "user_address_entity" extra update the form.
+        if (incomingRequestCode == requestCode) {
             if (data != null) {
                 if (data.hasExtra("user_address_entity")) {
                     mUserAddressEntity = (UserAddressEntity) data.getSerializableExtra("user_address_entity");

@@ -64,7 +64,7 @@ public class AddressMyAc extends BaseListAc<UserAddressEntity> {
      */
     @Override
     protected View getBottomView(RelativeLayout parent) {
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         TextView bottomTextView = new TextView(this);
         bottomTextView.setText("添加地址");
         bottomTextView.setOnClickListener(new OnClickListener() {
@@ -78,7 +78,7 @@ public class AddressMyAc extends BaseListAc<UserAddressEntity> {
         bottomTextView.setBackgroundResource(R.drawable.bg_btn_main);
         bottomTextView.setTextColor(getResources().getColor(R.color.white));
         bottomTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        bottomTextView.setLayoutParams(layoutParams2);
+        bottomTextView.setLayoutParams(layoutParams);
         parent.setPadding(ConvertUtils.dp2px(10), ConvertUtils.dp2px(10), ConvertUtils.dp2px(10), ConvertUtils.dp2px(10));
         return bottomTextView;
     }

@@ -85,8 +85,7 @@ public class AddressQueryAc extends BaseListAc<PoiItem> implements PoiSearch.OnP
     protected View getTopView(RelativeLayout parent) {
         binding.includeTopBar.rlTopBar.setVisibility(View.GONE);
         mTopBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.top_select_address, parent, false);
-        String editViewHindText = getIntent().getStringExtra("editViewHintText");
-        mTopBinding.etAddress.setHint(editViewHindText);
+        mTopBinding.etAddress.setHint(getIntent().getStringExtra("editViewHintText"));
         mTopBinding.etAddress.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -166,23 +165,23 @@ public class AddressQueryAc extends BaseListAc<PoiItem> implements PoiSearch.OnP
      * visibility. With no results, tags show if history exists, otherwise the list shows.
      */
     private void setQueryList(String text) {
-        String address_query = SPUtils.getInstance().getString("address_query");
-        List<String> querys;
-        if (TextUtils.isEmpty(address_query)) {
-            querys = new ArrayList<>();
+        String addressQuery = SPUtils.getInstance().getString("address_query");
+        List<String> queries;
+        if (TextUtils.isEmpty(addressQuery)) {
+            queries = new ArrayList<>();
         } else {
-            querys = JSON.parseArray(address_query, String.class);
+            queries = JSON.parseArray(addressQuery, String.class);
         }
         // Empty text is never saved, and a query already in the history is not added twice.
-        if (!TextUtils.isEmpty(text) && !querys.contains(text)) {
-            querys.add(text);
-            SPUtils.getInstance().put("address_query", JSON.toJSONString(querys));
+        if (!TextUtils.isEmpty(text) && !queries.contains(text)) {
+            queries.add(text);
+            SPUtils.getInstance().put("address_query", JSON.toJSONString(queries));
         }
         if (getData() == null || getData().size() == 0) {
-            if (querys.size() > 0) {
+            if (queries.size() > 0) {
                 binding.includeFreshGroup.srlGroup.setVisibility(View.GONE);
                 mTopBinding.tclTag.setVisibility(View.VISIBLE);
-                mTopBinding.tclTag.setTags(querys);
+                mTopBinding.tclTag.setTags(queries);
                 mTopBinding.tvClear.setVisibility(View.VISIBLE);
             } else {
                 binding.includeFreshGroup.srlGroup.setVisibility(View.VISIBLE);
@@ -194,7 +193,7 @@ public class AddressQueryAc extends BaseListAc<PoiItem> implements PoiSearch.OnP
             // With results present, the tags are still refreshed but stay hidden.
             mTopBinding.tclTag.setVisibility(View.GONE);
             binding.includeFreshGroup.srlGroup.setVisibility(View.VISIBLE);
-            mTopBinding.tclTag.setTags(querys);
+            mTopBinding.tclTag.setTags(queries);
             mTopBinding.tvClear.setVisibility(View.GONE);
         }
     }

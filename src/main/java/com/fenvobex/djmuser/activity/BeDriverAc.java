@@ -77,8 +77,8 @@ public class BeDriverAc extends BaseTransparentAc<AcBeDriverBinding> {
                             public void onClick(View v) {
                                 Api.request().download(BeDriverAc.this, dataEntity.getDownload_url(), new Api.CallbackImpl<File>(BeDriverAc.this) {
                                     @Override
-                                    public void onSuccess(File dataEntity) {
-                                        AppUtils.installApp(dataEntity);
+                                    public void onSuccess(File file) {
+                                        AppUtils.installApp(file);
                                     }
 
                                     @Override

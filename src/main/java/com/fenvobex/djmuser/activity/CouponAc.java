@@ -24,10 +24,10 @@ public class CouponAc extends BaseListAc<CouponEntity> {
     public static void actionStart(Activity activity) {
         activity.startActivity(new Intent(activity, CouponAc.class));
     }
-    public static void actionStart(Activity activity,int resultCode) {
+    public static void actionStart(Activity activity,int requestCode) {
         Intent intent=new Intent(activity, CouponAc.class);
-        intent.putExtra("requestCode",resultCode);
-        activity.startActivityForResult(intent,resultCode);
+        intent.putExtra("requestCode",requestCode);
+        activity.startActivityForResult(intent,requestCode);
     }
 
     @Override
@@ -63,15 +63,15 @@ public class CouponAc extends BaseListAc<CouponEntity> {
         TextView tv_coupon_count = holder.getView(R.id.tv_coupon_count);
         tv_cut.setText("¥"+couponEntity.getCut());
 
-        String end_time="";
+        String max_cut="";
 
         if (!TextUtils.isEmpty(couponEntity.getDiscount())){
             tv_cut.setText(Float.valueOf(couponEntity.getDiscount())*10+"折");
-            end_time="(最高"+couponEntity.getCut()+"元)";
+            max_cut="(最高"+couponEntity.getCut()+"元)";
         }
 
 
-        tv_end_time.setText(TextUtils.isEmpty(end_time)?"通用券":end_time);
+        tv_end_time.setText(TextUtils.isEmpty(max_cut)?"通用券":max_cut);
         tv_full.setText("");
         if (!TextUtils.isEmpty(couponEntity.getCan_cut_money())&&Float.valueOf(couponEntity.getCan_cut_money())>0){
             tv_full.setText("满"+couponEntity.getCan_cut_money()+"元可用");
@@ -85,7 +85,7 @@ public class CouponAc extends BaseListAc<CouponEntity> {
 
         long cur_time=System.currentTimeMillis()/1000;
         long start_time=Long.valueOf(couponEntity.getStart_time());
-        long end_time2=Long.valueOf(couponEntity.getEnd_time());
+        long end_time=Long.valueOf(couponEntity.getEnd_time());
 
         String start_day=DateUtils.TimeToData(couponEntity.getStart_time());
         String end_day=DateUtils.TimeToData(couponEntity.getEnd_time());
@@ -97,7 +97,7 @@ public class CouponAc extends BaseListAc<CouponEntity> {
         if (end_day.substring(0,4).equals(DateUtils.getNowTime().substring(0,4))){
             end_day=end_day.substring(5);
         }
-        if (cur_time>start_time&&cur_time<end_time2){
+        if (cur_time>start_time&&cur_time<end_time){
             tv_state0.setText("可用");
             tv_state0.setBackgroundResource(R.drawable.bg_red_corner15);
             tv_state0.setTextColor(getResources().getColor(R.color.white));

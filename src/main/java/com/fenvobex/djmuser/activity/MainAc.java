@@ -98,14 +98,14 @@ public class MainAc extends BaseMapAc<AcMainBinding> implements RouteSearch.OnRo
 
     @Override
     protected PermissionSetting initPermission() {
-        PermissionSetting mPermissionSetting = new PermissionSetting();
+        PermissionSetting permissionSetting = new PermissionSetting();
         String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.INTERNET};
-        mPermissionSetting.setPermissions(permissions);
+        permissionSetting.setPermissions(permissions);
 
-        mPermissionSetting.setMessage("即将申请保存文件权限");
-        mPermissionSetting.setTitle("申请权限");
-        mPermissionSetting.setRequestCode(2001);
-        return mPermissionSetting;
+        permissionSetting.setMessage("即将申请保存文件权限");
+        permissionSetting.setTitle("申请权限");
+        permissionSetting.setRequestCode(2001);
+        return permissionSetting;
     }
 
     @Override
@@ -142,16 +142,16 @@ public class MainAc extends BaseMapAc<AcMainBinding> implements RouteSearch.OnRo
                             .setIcon(R.mipmap.ic_launcher)
                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {//添加返回按钮
                                 @Override
-                                public void onClick(DialogInterface di, int i) {//响应事件
-                                    di.cancel();
+                                public void onClick(DialogInterface dialog, int which) {//响应事件
+                                    dialog.cancel();
                                 }
                             }).setPositiveButton("开始下载", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {//响应事件
+                        public void onClick(DialogInterface dialog, int which) {//响应事件
                             MainAc.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    di.cancel();
+                                    dialog.cancel();
                                     final ProgressDialog progressDialog = new ProgressDialog(MainAc.this);
                                     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                                     progressDialog.setMax(100);
@@ -347,13 +347,13 @@ public class MainAc extends BaseMapAc<AcMainBinding> implements RouteSearch.OnRo
         if (mStartMarker == null || mEndMarker == null) {
             return;
         }
-        RouteSearch mRouteSearch = new RouteSearch(this);
-        mRouteSearch.setRouteSearchListener(this);
-        LatLonPoint mStartPoint = new LatLonPoint(mStartMarker.getPosition().latitude, mStartMarker.getPosition().longitude);
-        LatLonPoint mEndPoint = new LatLonPoint(mEndMarker.getPosition().latitude, mEndMarker.getPosition().longitude);
-        RouteSearch.FromAndTo ft = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
-        RouteSearch.DriveRouteQuery mDriveRouteQuery = new RouteSearch.DriveRouteQuery(ft, RouteSearch.DRIVING_SINGLE_DEFAULT, null, null, "");//第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
-        mRouteSearch.calculateDriveRouteAsyn(mDriveRouteQuery);//异步路径规划驾车模式查询
+        RouteSearch routeSearch = new RouteSearch(this);
+        routeSearch.setRouteSearchListener(this);
+        LatLonPoint startPoint = new LatLonPoint(mStartMarker.getPosition().latitude, mStartMarker.getPosition().longitude);
+        LatLonPoint endPoint = new LatLonPoint(mEndMarker.getPosition().latitude, mEndMarker.getPosition().longitude);
+        RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
+        RouteSearch.DriveRouteQuery driveRouteQuery = new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DRIVING_SINGLE_DEFAULT, null, null, "");//第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
+        routeSearch.calculateDriveRouteAsyn(driveRouteQuery);//异步路径规划驾车模式查询
     }
 
     private void setStartLocation(Double lat, Double lon) {
@@ -417,8 +417,8 @@ public class MainAc extends BaseMapAc<AcMainBinding> implements RouteSearch.OnRo
     }
 
     @Override
-    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
-        super.onDriveRouteSearched(driveRouteResult, i);
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
+        super.onDriveRouteSearched(driveRouteResult, errorCode);
         setStartLocation(startLat, startLong);
         setEndLocation(endLat, endLong);
     }

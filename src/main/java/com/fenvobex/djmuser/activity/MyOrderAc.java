@@ -41,13 +41,13 @@ public class MyOrderAc extends BaseVpListAc<OrderListFm> {
     }
 
     @Override
-    protected void setRootViewParam(RelativeLayout binding) {
-        binding.setBackgroundColor(getResources().getColor(R.color.bg_gray));
+    protected void setRootViewParam(RelativeLayout rootView) {
+        rootView.setBackgroundColor(getResources().getColor(R.color.bg_gray));
     }
 
     @Override
-    protected void setTabLayoutParam(TabLayout binding) {
-        binding.setBackgroundColor(getResources().getColor(android.R.color.transparent));
+    protected void setTabLayoutParam(TabLayout tabLayout) {
+        tabLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
     }
 
     @Override

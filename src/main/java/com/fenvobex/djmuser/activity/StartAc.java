@@ -28,8 +28,8 @@ public class StartAc extends BaseTransparentAc<AcStartBinding> {
     protected boolean isNeedInit() {
         // "isFirst" defaults to true, so a fresh install or cleared preferences shows the
         // agreement dialog again.
-        boolean b = SPUtils.getInstance().getBoolean("isFirst", true);
-        if (b) {
+        boolean isFirst = SPUtils.getInstance().getBoolean("isFirst", true);
+        if (isFirst) {
             ProtocolDialog protocolDialog = new ProtocolDialog(this);
             protocolDialog.setOnAgreeClickListener(new View.OnClickListener() {
                 @Override
@@ -75,13 +75,13 @@ public class StartAc extends BaseTransparentAc<AcStartBinding> {
             public void onGranted(List<String> permissionsGranted) {
                 // Each granted permission triggers its own step. When both location permissions
                 // are granted, location start is called twice.
-                for (String s : permissionsGranted) {
-                    if (s.equals(Manifest.permission.READ_PHONE_STATE)) {
+                for (String permission : permissionsGranted) {
+                    if (permission.equals(Manifest.permission.READ_PHONE_STATE)) {
                         String imeiOrMeid = PhoneUtils.getImeiOrMeid(true);
                         // 权限同意，获取IMEI码
                         SPUtils.getInstance().put("imei", imeiOrMeid);
                     }
-                    if (s.equals(Manifest.permission.ACCESS_FINE_LOCATION) || s.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    if (permission.equals(Manifest.permission.ACCESS_FINE_LOCATION) || permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         // 权限同意，获取定位
                         GaoDeLocationUtil.getInstance(StartAc.this).start();
                     }
@@ -93,15 +93,14 @@ public class StartAc extends BaseTransparentAc<AcStartBinding> {
 
             @Override
             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-                for (String s : permissionsDenied) {
-                    if (s.equals(Manifest.permission.READ_PHONE_STATE)) {
+                for (String permission : permissionsDenied) {
+                    if (permission.equals(Manifest.permission.READ_PHONE_STATE)) {
                         // 未同意权限，随机生成一个UUID码
-                        String s1 = UUID.randomUUID().toString();
-                        SPUtils.getInstance().put("imei", s1);
+                        SPUtils.getInstance().put("imei", UUID.randomUUID().toString());
                     }
                     // Only a denied fine location shows the toast. A denied coarse location alone
                     // shows nothing.
-                    if (s.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (permission.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         // 未同意权限，弹出提示
                         ToastUtils.showShort("申请权限被拒绝，无法获取当前位置");
                     }

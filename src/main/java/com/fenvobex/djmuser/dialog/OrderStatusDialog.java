@@ -40,10 +40,10 @@ public abstract class OrderStatusDialog<T extends ViewDataBinding> extends BaseB
         setCanceledOnTouchOutside(false);
         setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 // Back finishes the host activity, which takes the dialog with it. Returning true
                 // consumes the key.
-                if (i == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     //finish当前页面
                     if (activity != null)
                         activity.finish();

@@ -68,14 +68,14 @@ public class MessageListFm extends BaseListFm<MessageEntity> {
         String requested = last_id;
         Api.request().getMessage(last_id, type, new Api.CallbackImpl<MessageInfoEntity>(this) {
             @Override
-            public void onSuccess(MessageInfoEntity o) {
+            public void onSuccess(MessageInfoEntity messageInfo) {
                 // The cursor this request sent is "0" only for a first-page request, so the old
                 // rows are dropped before the fresh page is added.
                 if (!TextUtils.isEmpty(requested) && requested.equals("0"))
                     clear();
                 // The returned cursor is what the next onLoadMore sends.
-                MessageListFm.this.last_id = o.getLast_id();
-                addData(o.getList());
+                MessageListFm.this.last_id = messageInfo.getLast_id();
+                addData(messageInfo.getList());
             }
         });
     }

@@ -66,14 +66,14 @@ public class OrderListFm extends BaseListFm<OrderDetailEntity> {
             String requested = last_id;
             Api.request().getReleaseList(last_id, this.index, new Api.CallbackImpl<BaseListEntity<OrderDetailEntity>>(this) {
                 @Override
-                public void onSuccess(BaseListEntity<OrderDetailEntity> o) {
+                public void onSuccess(BaseListEntity<OrderDetailEntity> orderList) {
                     // The cursor this request sent: a first-page reply replaces the list rather
                     // than appending to it, even when another reply has moved last_id since.
                     if (requested.equals("0"))
                         clear();
-                    if (!CollectionUtils.isEmpty(o.getList()))
-                        addData(o.getList());
-                    OrderListFm.this.last_id = o.getLast_id();
+                    if (!CollectionUtils.isEmpty(orderList.getList()))
+                        addData(orderList.getList());
+                    OrderListFm.this.last_id = orderList.getLast_id();
                 }
             });
         } else {

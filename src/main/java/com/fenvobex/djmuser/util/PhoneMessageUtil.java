@@ -22,7 +22,7 @@ public class PhoneMessageUtil {
 
     private final TextView codeBtn;
     private final Context context;
-    private int second=120000;
+    private int remainingMillis=120000;
     private final EditText phoneEdit;
 
     private PhoneMessageUtil(Context context, TextView codeBtn, EditText phoneEdit){
@@ -72,14 +72,14 @@ public class PhoneMessageUtil {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what==206 && codeBtn.isAttachedToWindow()){
-                if (second>0){
-                    codeBtn.setText("重新发送（"+(second/1000)+"）");
+                if (remainingMillis>0){
+                    codeBtn.setText("重新发送（"+(remainingMillis/1000)+"）");
                     codeBtn.setEnabled(false);
                     codeBtn.setTextColor(context.getResources().getColor(R.color.gray));
-                    second-=1000;
+                    remainingMillis-=1000;
                     handler.sendEmptyMessageDelayed(206,1000);
                 }else {
-                    second=120000;
+                    remainingMillis=120000;
                     codeBtn.setEnabled(true);
                     codeBtn.setText("获取验证码");
                     codeBtn.setTextColor(context.getResources().getColor(R.color.black));
